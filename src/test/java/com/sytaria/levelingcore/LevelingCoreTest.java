@@ -89,8 +89,9 @@ class LevelingCoreTest {
     }
 
     @Test
-    void hitsFromANonMobAreUnchanged() {
+    void hitsNotBetweenAPlayerAndAMobAreUnchanged() {
         assertEquals("Alice takes 10 damage", run("join Alice", "hit Alice Alice 10 Physical"));
+        assertEquals("Brute takes 10 damage", run("spawn Wolf 0 0 0", "spawn Brute 250 0 0", "hit Wolf Brute 10 Physical"));
     }
 
     @Test
